@@ -6,6 +6,7 @@ import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Random;
+import java.util.stream.IntStream;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -193,12 +194,12 @@ public class Graphics extends JFrame {
 				// The timer is stopped before the fields are unlocked, so no tick reads the fields
 				// while they are being edited.
 				build.stop();
-				txtFirst.setEditable(true);
-				txtSecond.setEditable(true);
-				txtThird.setEditable(true);
-				txtFourth.setEditable(true);
-				txtFifth.setEditable(true);
-				txtSix.setEditable(true);
+				txtFirst.setEditable(!luckyDipMode);
+				txtSecond.setEditable(!luckyDipMode);
+				txtThird.setEditable(!luckyDipMode);
+				txtFourth.setEditable(!luckyDipMode);
+				txtFifth.setEditable(!luckyDipMode);
+				txtSix.setEditable(!luckyDipMode);
 				rdbtnTheLuckyDip.setEnabled(true);
 			}
 		});
@@ -298,18 +299,18 @@ public class Graphics extends JFrame {
 			Components.luckyNum = 1 + r.nextInt(49);
 			txtpnRandomlyGenerated.setText(""+Components.luckyNum);
 
-			// Each drawn number is checked against the earlier drawn numbers and redrawn once on a
-			// clash, one check after another.
+			// Each drawn number is checked against the earlier drawn numbers one check after
+			// another, and the last check redraws until it differs from all of them.
 			Components.firNumDrawn = 1 + r.nextInt(49);
 			Components.secNumDrawn = 1 + r.nextInt(49);
-			if(Components.secNumDrawn == Components.firNumDrawn){
+			while(Components.secNumDrawn == Components.firNumDrawn){
 				Components.secNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.thiNumDrawn = 1 + r.nextInt(49);
 			if(Components.thiNumDrawn == Components.firNumDrawn){
 				Components.thiNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.thiNumDrawn == Components.secNumDrawn){
+			while(Components.thiNumDrawn == Components.firNumDrawn || Components.thiNumDrawn == Components.secNumDrawn){
 				Components.thiNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.fouNumDrawn = 1 + r.nextInt(49);
@@ -319,7 +320,7 @@ public class Graphics extends JFrame {
 			if(Components.fouNumDrawn == Components.secNumDrawn){
 				Components.fouNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.fouNumDrawn == Components.thiNumDrawn){
+			while(Components.fouNumDrawn == Components.firNumDrawn || Components.fouNumDrawn == Components.secNumDrawn || Components.fouNumDrawn == Components.thiNumDrawn){
 				Components.fouNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.fitNumDrawn = 1 + r.nextInt(49);
@@ -332,7 +333,7 @@ public class Graphics extends JFrame {
 			if(Components.fitNumDrawn == Components.thiNumDrawn){
 				Components.fitNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.fitNumDrawn == Components.fouNumDrawn){
+			while(Components.fitNumDrawn == Components.firNumDrawn || Components.fitNumDrawn == Components.secNumDrawn || Components.fitNumDrawn == Components.thiNumDrawn || Components.fitNumDrawn == Components.fouNumDrawn){
 				Components.fitNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.sixNumDrawn = 1 + r.nextInt(49);
@@ -348,7 +349,7 @@ public class Graphics extends JFrame {
 			if(Components.sixNumDrawn == Components.fouNumDrawn){
 				Components.sixNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.sixNumDrawn == Components.fitNumDrawn){
+			while(Components.sixNumDrawn == Components.firNumDrawn || Components.sixNumDrawn == Components.secNumDrawn || Components.sixNumDrawn == Components.thiNumDrawn || Components.sixNumDrawn == Components.fouNumDrawn || Components.sixNumDrawn == Components.fitNumDrawn){
 				Components.sixNumDrawn = 1 + r.nextInt(49);
 			}
 			// The drawn lucky ball is independent of the six main numbers and may equal one of
@@ -394,17 +395,17 @@ public class Graphics extends JFrame {
 
 		}else{
 			// Lucky dip mode picks the player's six numbers at random every week instead of
-			// reading the fields, using the same redraw-once pattern as the draw.
+			// reading the fields, using the same redraw pattern as the draw, so the picks all differ.
 			Components.firNum = 1 + r.nextInt(49);
 			Components.secNum = 1 + r.nextInt(49);
-			if(Components.secNum == Components.firNum){
+			while(Components.secNum == Components.firNum){
 				Components.secNum = 1 + r.nextInt(49);
 			}
 			Components.thiNum = 1 + r.nextInt(49);
 			if(Components.thiNum == Components.firNum){
 				Components.thiNum = 1 + r.nextInt(49);
 			}
-			if(Components.thiNum == Components.secNum){
+			while(Components.thiNum == Components.firNum || Components.thiNum == Components.secNum){
 				Components.thiNum = 1 + r.nextInt(49);
 			}
 			Components.fouNum = 1 + r.nextInt(49);
@@ -414,7 +415,7 @@ public class Graphics extends JFrame {
 			if(Components.fouNum == Components.secNum){
 				Components.fouNum = 1 + r.nextInt(49);
 			}
-			if(Components.fouNum == Components.thiNum){
+			while(Components.fouNum == Components.firNum || Components.fouNum == Components.secNum || Components.fouNum == Components.thiNum){
 				Components.fouNum = 1 + r.nextInt(49);
 			}
 			Components.fifNum = 1 + r.nextInt(49);
@@ -427,7 +428,7 @@ public class Graphics extends JFrame {
 			if(Components.fifNum == Components.thiNum){
 				Components.fifNum = 1 + r.nextInt(49);
 			}
-			if(Components.fifNum == Components.fouNum){
+			while(Components.fifNum == Components.firNum || Components.fifNum == Components.secNum || Components.fifNum == Components.thiNum || Components.fifNum == Components.fouNum){
 				Components.fifNum = 1 + r.nextInt(49);
 			}
 			Components.sixNum = 1 + r.nextInt(49);
@@ -443,7 +444,7 @@ public class Graphics extends JFrame {
 			if(Components.sixNum == Components.fouNum){
 				Components.sixNum = 1 + r.nextInt(49);
 			}
-			if(Components.sixNum == Components.fifNum){
+			while(Components.sixNum == Components.firNum || Components.sixNum == Components.secNum || Components.sixNum == Components.thiNum || Components.sixNum == Components.fouNum || Components.sixNum == Components.fifNum){
 				Components.sixNum = 1 + r.nextInt(49);
 			}
 			Components.luckyNum = 1 + r.nextInt(49);
@@ -460,14 +461,14 @@ public class Graphics extends JFrame {
 
 			Components.firNumDrawn = 1 + r.nextInt(49);
 			Components.secNumDrawn = 1 + r.nextInt(49);
-			if(Components.secNumDrawn == Components.firNumDrawn){
+			while(Components.secNumDrawn == Components.firNumDrawn){
 				Components.secNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.thiNumDrawn = 1 + r.nextInt(49);
 			if(Components.thiNumDrawn == Components.firNumDrawn){
 				Components.thiNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.thiNumDrawn == Components.secNumDrawn){
+			while(Components.thiNumDrawn == Components.firNumDrawn || Components.thiNumDrawn == Components.secNumDrawn){
 				Components.thiNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.fouNumDrawn = 1 + r.nextInt(49);
@@ -477,7 +478,7 @@ public class Graphics extends JFrame {
 			if(Components.fouNumDrawn == Components.secNumDrawn){
 				Components.fouNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.fouNumDrawn == Components.thiNumDrawn){
+			while(Components.fouNumDrawn == Components.firNumDrawn || Components.fouNumDrawn == Components.secNumDrawn || Components.fouNumDrawn == Components.thiNumDrawn){
 				Components.fouNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.fitNumDrawn = 1 + r.nextInt(49);
@@ -490,7 +491,7 @@ public class Graphics extends JFrame {
 			if(Components.fitNumDrawn == Components.thiNumDrawn){
 				Components.fitNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.fitNumDrawn == Components.fouNumDrawn){
+			while(Components.fitNumDrawn == Components.firNumDrawn || Components.fitNumDrawn == Components.secNumDrawn || Components.fitNumDrawn == Components.thiNumDrawn || Components.fitNumDrawn == Components.fouNumDrawn){
 				Components.fitNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.sixNumDrawn = 1 + r.nextInt(49);
@@ -506,7 +507,7 @@ public class Graphics extends JFrame {
 			if(Components.sixNumDrawn == Components.fouNumDrawn){
 				Components.sixNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.sixNumDrawn == Components.fitNumDrawn){
+			while(Components.sixNumDrawn == Components.firNumDrawn || Components.sixNumDrawn == Components.secNumDrawn || Components.sixNumDrawn == Components.thiNumDrawn || Components.sixNumDrawn == Components.fouNumDrawn || Components.sixNumDrawn == Components.fitNumDrawn){
 				Components.sixNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.luckyNumDrawn = 1 + r.nextInt(49);
@@ -543,21 +544,20 @@ public class Graphics extends JFrame {
 			}
 		}
 		// A win needs all six picks found among the six drawn numbers and the lucky ball equal to
-		// the drawn lucky ball. Picks are matched by value, not position, so duplicate picks can
-		// each match the same drawn number. For example, six picks of 7 with a 7 drawn set all six
-		// flags.
-		if(hasNumOne && hasNumTwo && hasNumThree && hasNumFour && hasNumFive && hasNumSix && hasLuckyBall){
-			// The dialog is modal, but Swing keeps dispatching events while it is open, so timer
-			// ticks can still arrive before build.stop() below is reached.
+		// the drawn lucky ball. Picks are matched by value, not position, so duplicate picks could
+		// each match the same drawn number; a win therefore also needs six different picks.
+		if(hasNumOne && hasNumTwo && hasNumThree && hasNumFour && hasNumFive && hasNumSix && hasLuckyBall && IntStream.of(Components.firNum, Components.secNum, Components.thiNum, Components.fouNum, Components.fifNum, Components.sixNum).distinct().count() == 6){
+			// The dialog is modal and Swing keeps dispatching events while it is open, but the timer
+			// coalesces its ticks, so no new tick arrives before build.stop() below is reached.
 			JOptionPane.showMessageDialog(null, "You have won the lottery", "And it took you "+weeks+" weeks to win", JOptionPane.INFORMATION_MESSAGE);
 			// After a win, input is unlocked the same way the Stop button does it, so a new run
 			// can be started.
-			txtFirst.setEditable(true);
-			txtSecond.setEditable(true);
-			txtThird.setEditable(true);
-			txtFourth.setEditable(true);
-			txtFifth.setEditable(true);
-			txtSix.setEditable(true);
+			txtFirst.setEditable(!luckyDipMode);
+			txtSecond.setEditable(!luckyDipMode);
+			txtThird.setEditable(!luckyDipMode);
+			txtFourth.setEditable(!luckyDipMode);
+			txtFifth.setEditable(!luckyDipMode);
+			txtSix.setEditable(!luckyDipMode);
 			rdbtnTheLuckyDip.setEnabled(true);
 			build.stop();
 		}

@@ -74,10 +74,12 @@ public class GraphicsTest {
 	@Test
 	public void test2EachWeekDrawsOneLineAgainstTheTypedPicks() throws Exception {
 		type("5", "12", "19", "26", "33", "40");
+		Graphics.r = script(1, 5, 7, 5, 7, 5, 9, 11, 13, 15, 1);
 		SwingUtilities.invokeAndWait(start::doClick);
 		waitFor(() -> Graphics.weeks >= 3);
 		edt(() -> {
 			String[] lines = Graphics.txtNumbers.getText().split("\n");
+			assertEquals("5 7 9 11 13 15 1", lines[0]);
 			assertEquals(Graphics.weeks, lines.length);
 			for (String line : lines) {
 				String[] numbers = line.split(" ");
@@ -125,6 +127,9 @@ public class GraphicsTest {
 			Graphics.rdbtnTheLuckyDip.doClick();
 			for (JTextPane field : fields) assertTrue(field.isEditable());
 			Graphics.rdbtnTheLuckyDip.doClick();
+			Graphics.r = script(5, 7, 5, 7, 5, 9, 11, 13, 15);
+			Graphics.build.getActionListeners()[0].actionPerformed(null);
+			assertEquals("[5, 7, 9, 11, 13, 15]", picks());
 			start.doClick();
 			return null;
 		});
@@ -147,11 +152,17 @@ public class GraphicsTest {
 	}
 
 	/**
-	 * Week 1 draws all six picks with another lucky ball, week 2 five picks with the lucky ball, and week 3
-	 * all six in reverse order with the lucky ball: only week 3 wins.
+	 * Six picks of 4 never win, though a 4 and the lucky ball come up. Then week 1 draws all six picks with
+	 * another lucky ball, week 2 five picks with the lucky ball, and week 3 all six in reverse order with the
+	 * lucky ball: only week 3 wins.
 	 */
 	@Test
-	public void test5WinNeedsAllSixPicksAndTheLuckyBallThisWeekInAnyOrder() throws Exception {
+	public void test5WinNeedsSixDifferentPicksAndTheLuckyBallThisWeekInAnyOrder() throws Exception {
+		type("4", "4", "4", "4", "4", "4");
+		Graphics.r = script(7, 4, 8, 15, 16, 23, 42, 7);
+		SwingUtilities.invokeAndWait(start::doClick);
+		waitFor(() -> Graphics.weeks >= 2);
+		SwingUtilities.invokeAndWait(stop::doClick);
 		type("4", "8", "15", "16", "23", "42");
 		Graphics.r = script(7, 4, 8, 15, 16, 23, 42, 9, 7, 4, 8, 15, 16, 23, 30, 7, 7, 42, 23, 16, 15, 8, 4, 7);
 		SwingUtilities.invokeAndWait(start::doClick);
@@ -177,10 +188,10 @@ public class GraphicsTest {
 	static Random script(int... numbers) {
 		Deque<Integer> queue = new ArrayDeque<>();
 		for (int n : numbers) queue.add(n);
-		return new Random() {
+		return new Random(1) {
 			@Override
 			public int nextInt(int bound) {
-				return queue.isEmpty() ? 48 : queue.poll() - 1;
+				return queue.isEmpty() ? super.nextInt(bound) : queue.poll() - 1;
 			}
 		};
 	}
