@@ -11,5 +11,5 @@ public class Components {
      */
     public static int money = 100;
     public static int firNum,secNum,thiNum,fouNum,fifNum,sixNum,luckyNum;
-    public static int firNumDrawn,secNumDrawn,thiNumDrawn,fouNumDrawn,fitNumDrawn,sixNumDrawn,luckyNumDrawn;
+    public static int firNumDrawn,secNumDrawn,thiNumDrawn,fouNumDrawn,fifNumDrawn,sixNumDrawn,luckyNumDrawn;
 }

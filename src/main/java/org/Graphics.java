@@ -323,18 +323,18 @@ public class Graphics extends JFrame {
 			while(Components.fouNumDrawn == Components.firNumDrawn || Components.fouNumDrawn == Components.secNumDrawn || Components.fouNumDrawn == Components.thiNumDrawn){
 				Components.fouNumDrawn = 1 + r.nextInt(49);
 			}
-			Components.fitNumDrawn = 1 + r.nextInt(49);
-			if(Components.fitNumDrawn == Components.firNumDrawn){
-				Components.fitNumDrawn = 1 + r.nextInt(49);
+			Components.fifNumDrawn = 1 + r.nextInt(49);
+			if(Components.fifNumDrawn == Components.firNumDrawn){
+				Components.fifNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.fitNumDrawn == Components.secNumDrawn){
-				Components.fitNumDrawn = 1 + r.nextInt(49);
+			if(Components.fifNumDrawn == Components.secNumDrawn){
+				Components.fifNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.fitNumDrawn == Components.thiNumDrawn){
-				Components.fitNumDrawn = 1 + r.nextInt(49);
+			if(Components.fifNumDrawn == Components.thiNumDrawn){
+				Components.fifNumDrawn = 1 + r.nextInt(49);
 			}
-			while(Components.fitNumDrawn == Components.firNumDrawn || Components.fitNumDrawn == Components.secNumDrawn || Components.fitNumDrawn == Components.thiNumDrawn || Components.fitNumDrawn == Components.fouNumDrawn){
-				Components.fitNumDrawn = 1 + r.nextInt(49);
+			while(Components.fifNumDrawn == Components.firNumDrawn || Components.fifNumDrawn == Components.secNumDrawn || Components.fifNumDrawn == Components.thiNumDrawn || Components.fifNumDrawn == Components.fouNumDrawn){
+				Components.fifNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.sixNumDrawn = 1 + r.nextInt(49);
 			if(Components.sixNumDrawn == Components.firNumDrawn){
@@ -349,14 +349,14 @@ public class Graphics extends JFrame {
 			if(Components.sixNumDrawn == Components.fouNumDrawn){
 				Components.sixNumDrawn = 1 + r.nextInt(49);
 			}
-			while(Components.sixNumDrawn == Components.firNumDrawn || Components.sixNumDrawn == Components.secNumDrawn || Components.sixNumDrawn == Components.thiNumDrawn || Components.sixNumDrawn == Components.fouNumDrawn || Components.sixNumDrawn == Components.fitNumDrawn){
+			while(Components.sixNumDrawn == Components.firNumDrawn || Components.sixNumDrawn == Components.secNumDrawn || Components.sixNumDrawn == Components.thiNumDrawn || Components.sixNumDrawn == Components.fouNumDrawn || Components.sixNumDrawn == Components.fifNumDrawn){
 				Components.sixNumDrawn = 1 + r.nextInt(49);
 			}
 			// The drawn lucky ball is independent of the six main numbers and may equal one of
 			// them.
 			Components.luckyNumDrawn = 1 + r.nextInt(49);
 			// Each week adds one line to the history: six main numbers, then the lucky ball.
-			txtNumbers.append(Components.firNumDrawn+" "+Components.secNumDrawn+" "+Components.thiNumDrawn+" "+Components.fouNumDrawn+" "+Components.fitNumDrawn+" "+Components.sixNumDrawn+" "+Components.luckyNumDrawn+"\n");
+			txtNumbers.append(Components.firNumDrawn+" "+Components.secNumDrawn+" "+Components.thiNumDrawn+" "+Components.fouNumDrawn+" "+Components.fifNumDrawn+" "+Components.sixNumDrawn+" "+Components.luckyNumDrawn+"\n");
 
 			// The flags are static and keep last week's values, so they must be cleared before
 			// matching. Otherwise a number matched in an earlier week would count toward this
@@ -371,22 +371,22 @@ public class Graphics extends JFrame {
 
 			// The non-short-circuit | evaluates every comparison. With plain ints the result is
 			// the same as ||.
-			if(Components.firNum == Components.firNumDrawn | Components.firNum == Components.secNumDrawn | Components.firNum == Components.thiNumDrawn | Components.firNum == Components.fouNumDrawn | Components.firNum == Components.fitNumDrawn | Components.firNum == Components.sixNumDrawn){
+			if(Components.firNum == Components.firNumDrawn | Components.firNum == Components.secNumDrawn | Components.firNum == Components.thiNumDrawn | Components.firNum == Components.fouNumDrawn | Components.firNum == Components.fifNumDrawn | Components.firNum == Components.sixNumDrawn){
 				hasNumOne = true;
 			}
-			if(Components.secNum == Components.firNumDrawn | Components.secNum == Components.secNumDrawn | Components.secNum == Components.thiNumDrawn | Components.secNum == Components.fouNumDrawn | Components.secNum == Components.fitNumDrawn | Components.secNum == Components.sixNumDrawn){
+			if(Components.secNum == Components.firNumDrawn | Components.secNum == Components.secNumDrawn | Components.secNum == Components.thiNumDrawn | Components.secNum == Components.fouNumDrawn | Components.secNum == Components.fifNumDrawn | Components.secNum == Components.sixNumDrawn){
 				hasNumTwo = true;
 			}
-			if(Components.thiNum == Components.firNumDrawn | Components.thiNum == Components.secNumDrawn | Components.thiNum == Components.thiNumDrawn | Components.thiNum == Components.fouNumDrawn | Components.thiNum == Components.fitNumDrawn | Components.thiNum == Components.sixNumDrawn){
+			if(Components.thiNum == Components.firNumDrawn | Components.thiNum == Components.secNumDrawn | Components.thiNum == Components.thiNumDrawn | Components.thiNum == Components.fouNumDrawn | Components.thiNum == Components.fifNumDrawn | Components.thiNum == Components.sixNumDrawn){
 				hasNumThree = true;
 			}	
-			if(Components.fouNum == Components.firNumDrawn | Components.fouNum == Components.secNumDrawn | Components.fouNum == Components.thiNumDrawn | Components.fouNum == Components.fouNumDrawn | Components.fouNum == Components.fitNumDrawn | Components.fouNum == Components.sixNumDrawn){
+			if(Components.fouNum == Components.firNumDrawn | Components.fouNum == Components.secNumDrawn | Components.fouNum == Components.thiNumDrawn | Components.fouNum == Components.fouNumDrawn | Components.fouNum == Components.fifNumDrawn | Components.fouNum == Components.sixNumDrawn){
 				hasNumFour = true;
 			}
-			if(Components.fifNum == Components.firNumDrawn | Components.fifNum == Components.secNumDrawn | Components.fifNum == Components.thiNumDrawn | Components.fifNum == Components.fouNumDrawn | Components.fifNum == Components.fitNumDrawn | Components.fifNum == Components.sixNumDrawn){
+			if(Components.fifNum == Components.firNumDrawn | Components.fifNum == Components.secNumDrawn | Components.fifNum == Components.thiNumDrawn | Components.fifNum == Components.fouNumDrawn | Components.fifNum == Components.fifNumDrawn | Components.fifNum == Components.sixNumDrawn){
 				hasNumFive = true;
 			}
-			if(Components.sixNum == Components.firNumDrawn | Components.sixNum == Components.secNumDrawn | Components.sixNum == Components.thiNumDrawn | Components.sixNum == Components.fouNumDrawn | Components.sixNum == Components.fitNumDrawn | Components.sixNum == Components.sixNumDrawn){
+			if(Components.sixNum == Components.firNumDrawn | Components.sixNum == Components.secNumDrawn | Components.sixNum == Components.thiNumDrawn | Components.sixNum == Components.fouNumDrawn | Components.sixNum == Components.fifNumDrawn | Components.sixNum == Components.sixNumDrawn){
 				hasNumSix = true;
 			}
 			if(Components.luckyNum == Components.luckyNumDrawn){
@@ -481,18 +481,18 @@ public class Graphics extends JFrame {
 			while(Components.fouNumDrawn == Components.firNumDrawn || Components.fouNumDrawn == Components.secNumDrawn || Components.fouNumDrawn == Components.thiNumDrawn){
 				Components.fouNumDrawn = 1 + r.nextInt(49);
 			}
-			Components.fitNumDrawn = 1 + r.nextInt(49);
-			if(Components.fitNumDrawn == Components.firNumDrawn){
-				Components.fitNumDrawn = 1 + r.nextInt(49);
+			Components.fifNumDrawn = 1 + r.nextInt(49);
+			if(Components.fifNumDrawn == Components.firNumDrawn){
+				Components.fifNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.fitNumDrawn == Components.secNumDrawn){
-				Components.fitNumDrawn = 1 + r.nextInt(49);
+			if(Components.fifNumDrawn == Components.secNumDrawn){
+				Components.fifNumDrawn = 1 + r.nextInt(49);
 			}
-			if(Components.fitNumDrawn == Components.thiNumDrawn){
-				Components.fitNumDrawn = 1 + r.nextInt(49);
+			if(Components.fifNumDrawn == Components.thiNumDrawn){
+				Components.fifNumDrawn = 1 + r.nextInt(49);
 			}
-			while(Components.fitNumDrawn == Components.firNumDrawn || Components.fitNumDrawn == Components.secNumDrawn || Components.fitNumDrawn == Components.thiNumDrawn || Components.fitNumDrawn == Components.fouNumDrawn){
-				Components.fitNumDrawn = 1 + r.nextInt(49);
+			while(Components.fifNumDrawn == Components.firNumDrawn || Components.fifNumDrawn == Components.secNumDrawn || Components.fifNumDrawn == Components.thiNumDrawn || Components.fifNumDrawn == Components.fouNumDrawn){
+				Components.fifNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.sixNumDrawn = 1 + r.nextInt(49);
 			if(Components.sixNumDrawn == Components.firNumDrawn){
@@ -507,11 +507,11 @@ public class Graphics extends JFrame {
 			if(Components.sixNumDrawn == Components.fouNumDrawn){
 				Components.sixNumDrawn = 1 + r.nextInt(49);
 			}
-			while(Components.sixNumDrawn == Components.firNumDrawn || Components.sixNumDrawn == Components.secNumDrawn || Components.sixNumDrawn == Components.thiNumDrawn || Components.sixNumDrawn == Components.fouNumDrawn || Components.sixNumDrawn == Components.fitNumDrawn){
+			while(Components.sixNumDrawn == Components.firNumDrawn || Components.sixNumDrawn == Components.secNumDrawn || Components.sixNumDrawn == Components.thiNumDrawn || Components.sixNumDrawn == Components.fouNumDrawn || Components.sixNumDrawn == Components.fifNumDrawn){
 				Components.sixNumDrawn = 1 + r.nextInt(49);
 			}
 			Components.luckyNumDrawn = 1 + r.nextInt(49);
-			txtNumbers.append(Components.firNumDrawn+" "+Components.secNumDrawn+" "+Components.thiNumDrawn+" "+Components.fouNumDrawn+" "+Components.fitNumDrawn+" "+Components.sixNumDrawn+" "+Components.luckyNumDrawn+"\n");
+			txtNumbers.append(Components.firNumDrawn+" "+Components.secNumDrawn+" "+Components.thiNumDrawn+" "+Components.fouNumDrawn+" "+Components.fifNumDrawn+" "+Components.sixNumDrawn+" "+Components.luckyNumDrawn+"\n");
 
 			hasNumOne = false;
 			hasNumTwo = false;
@@ -521,22 +521,22 @@ public class Graphics extends JFrame {
 			hasNumSix = false;
 			hasLuckyBall = false;
 
-			if(Components.firNum == Components.firNumDrawn | Components.firNum == Components.secNumDrawn | Components.firNum == Components.thiNumDrawn | Components.firNum == Components.fouNumDrawn | Components.firNum == Components.fitNumDrawn | Components.firNum == Components.sixNumDrawn){
+			if(Components.firNum == Components.firNumDrawn | Components.firNum == Components.secNumDrawn | Components.firNum == Components.thiNumDrawn | Components.firNum == Components.fouNumDrawn | Components.firNum == Components.fifNumDrawn | Components.firNum == Components.sixNumDrawn){
 				hasNumOne = true;
 			}
-			if(Components.secNum == Components.firNumDrawn | Components.secNum == Components.secNumDrawn | Components.secNum == Components.thiNumDrawn | Components.secNum == Components.fouNumDrawn | Components.secNum == Components.fitNumDrawn | Components.secNum == Components.sixNumDrawn){
+			if(Components.secNum == Components.firNumDrawn | Components.secNum == Components.secNumDrawn | Components.secNum == Components.thiNumDrawn | Components.secNum == Components.fouNumDrawn | Components.secNum == Components.fifNumDrawn | Components.secNum == Components.sixNumDrawn){
 				hasNumTwo = true;
 			}
-			if(Components.thiNum == Components.firNumDrawn | Components.thiNum == Components.secNumDrawn | Components.thiNum == Components.thiNumDrawn | Components.thiNum == Components.fouNumDrawn | Components.thiNum == Components.fitNumDrawn | Components.thiNum == Components.sixNumDrawn){
+			if(Components.thiNum == Components.firNumDrawn | Components.thiNum == Components.secNumDrawn | Components.thiNum == Components.thiNumDrawn | Components.thiNum == Components.fouNumDrawn | Components.thiNum == Components.fifNumDrawn | Components.thiNum == Components.sixNumDrawn){
 				hasNumThree = true;
 			}	
-			if(Components.fouNum == Components.firNumDrawn | Components.fouNum == Components.secNumDrawn | Components.fouNum == Components.thiNumDrawn | Components.fouNum == Components.fouNumDrawn | Components.fouNum == Components.fitNumDrawn | Components.fouNum == Components.sixNumDrawn){
+			if(Components.fouNum == Components.firNumDrawn | Components.fouNum == Components.secNumDrawn | Components.fouNum == Components.thiNumDrawn | Components.fouNum == Components.fouNumDrawn | Components.fouNum == Components.fifNumDrawn | Components.fouNum == Components.sixNumDrawn){
 				hasNumFour = true;
 			}
-			if(Components.fifNum == Components.firNumDrawn | Components.fifNum == Components.secNumDrawn | Components.fifNum == Components.thiNumDrawn | Components.fifNum == Components.fouNumDrawn | Components.fifNum == Components.fitNumDrawn | Components.fifNum == Components.sixNumDrawn){
+			if(Components.fifNum == Components.firNumDrawn | Components.fifNum == Components.secNumDrawn | Components.fifNum == Components.thiNumDrawn | Components.fifNum == Components.fouNumDrawn | Components.fifNum == Components.fifNumDrawn | Components.fifNum == Components.sixNumDrawn){
 				hasNumFive = true;
 			}
-			if(Components.sixNum == Components.firNumDrawn | Components.sixNum == Components.secNumDrawn | Components.sixNum == Components.thiNumDrawn | Components.sixNum == Components.fouNumDrawn | Components.sixNum == Components.fitNumDrawn | Components.sixNum == Components.sixNumDrawn){
+			if(Components.sixNum == Components.firNumDrawn | Components.sixNum == Components.secNumDrawn | Components.sixNum == Components.thiNumDrawn | Components.sixNum == Components.fouNumDrawn | Components.sixNum == Components.fifNumDrawn | Components.sixNum == Components.sixNumDrawn){
 				hasNumSix = true;
 			}
 			if(Components.luckyNum == Components.luckyNumDrawn){
