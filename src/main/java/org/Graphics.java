@@ -127,17 +127,17 @@ public class Graphics extends JFrame {
 		txtFourth.setBounds(10, 204, 124, 25);
 		getContentPane().add(txtFourth);
 
-		JLabel lblEnterSecondNumber_1 = new JLabel("Enter Fourth Number:");
-		lblEnterSecondNumber_1.setForeground(SystemColor.menu);
-		lblEnterSecondNumber_1.setFont(new Font("Segoe UI", Font.PLAIN, 12));
-		lblEnterSecondNumber_1.setBounds(10, 179, 124, 14);
-		getContentPane().add(lblEnterSecondNumber_1);
+		JLabel lblEnterFourthNumber = new JLabel("Enter Fourth Number:");
+		lblEnterFourthNumber.setForeground(SystemColor.menu);
+		lblEnterFourthNumber.setFont(new Font("Segoe UI", Font.PLAIN, 12));
+		lblEnterFourthNumber.setBounds(10, 179, 124, 14);
+		getContentPane().add(lblEnterFourthNumber);
 
-		JLabel lblEnterFithNumber = new JLabel("Enter Fifth Number:");
-		lblEnterFithNumber.setForeground(SystemColor.menu);
-		lblEnterFithNumber.setFont(new Font("Segoe UI", Font.PLAIN, 14));
-		lblEnterFithNumber.setBounds(10, 235, 124, 14);
-		getContentPane().add(lblEnterFithNumber);
+		JLabel lblEnterFifthNumber = new JLabel("Enter Fifth Number:");
+		lblEnterFifthNumber.setForeground(SystemColor.menu);
+		lblEnterFifthNumber.setFont(new Font("Segoe UI", Font.PLAIN, 14));
+		lblEnterFifthNumber.setBounds(10, 235, 124, 14);
+		getContentPane().add(lblEnterFifthNumber);
 
 		txtFifth.setForeground(SystemColor.menu);
 		txtFifth.setBackground(new Color(29, 31, 34));
