@@ -41,7 +41,7 @@ public class Graphics extends JFrame {
 
 	public Graphics(){
 		getContentPane().setBackground(new Color(49, 51, 54));
-		setSize(397,427);
+		setSize(Components.WIDTH,427);
 		setTitle("Jordans lottery simulation");
 		setResizable(false);
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
@@ -315,7 +315,7 @@ public class Graphics extends JFrame {
 			}
 			Components.fouNumDrawn = 1 + r.nextInt(49);
 			if(Components.fouNumDrawn == Components.firNumDrawn){
-				Components.fouNumDrawn = 1 + r.nextInt(49);;
+				Components.fouNumDrawn = 1 + r.nextInt(49);
 			}
 			if(Components.fouNumDrawn == Components.secNumDrawn){
 				Components.fouNumDrawn = 1 + r.nextInt(49);
@@ -410,7 +410,7 @@ public class Graphics extends JFrame {
 			}
 			Components.fouNum = 1 + r.nextInt(49);
 			if(Components.fouNum == Components.firNum){
-				Components.fouNum = 1 + r.nextInt(49);;
+				Components.fouNum = 1 + r.nextInt(49);
 			}
 			if(Components.fouNum == Components.secNum){
 				Components.fouNum = 1 + r.nextInt(49);
@@ -473,7 +473,7 @@ public class Graphics extends JFrame {
 			}
 			Components.fouNumDrawn = 1 + r.nextInt(49);
 			if(Components.fouNumDrawn == Components.firNumDrawn){
-				Components.fouNumDrawn = 1 + r.nextInt(49);;
+				Components.fouNumDrawn = 1 + r.nextInt(49);
 			}
 			if(Components.fouNumDrawn == Components.secNumDrawn){
 				Components.fouNumDrawn = 1 + r.nextInt(49);
